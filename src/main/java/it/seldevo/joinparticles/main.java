@@ -136,9 +136,9 @@ public class main extends JavaPlugin{
    
    @Override
    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-   	Player p = (Player) sender;
-	p.getLocation();
-	if (commandLabel.equalsIgnoreCase("joinparticles") && p.hasPermission("joinparticles")) {
+   	if (sender instanceof Player p)
+		p.getLocation();
+	if (commandLabel.equalsIgnoreCase("joinparticles") && sender.hasPermission("joinparticles")) {
 		//join particles
 		if(args.length == 0) {
 			
@@ -154,7 +154,7 @@ public class main extends JavaPlugin{
   			    // The new values take effect on the next join, because the listener holds no
   			    // cached config values.
   			    reloadConfig();
-  	  		    p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6[JoinParticles]&r&a&l Reload completed"));
+  	  		    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6[JoinParticles]&r&a&l Reload completed"));
   	  			return true;
   			}
 		}

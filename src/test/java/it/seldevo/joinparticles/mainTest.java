@@ -59,7 +59,7 @@ class mainTest {
 		server.dispatch(server.join(), "joinparticles reload");
 		server.dispatch(admin, "joinparticles x");
 		assertEquals("/joinparticles reload\n".repeat(2), printed());
-		server.dispatch(admin, "joinparticles reload");
+		server.dispatch(server.getConsoleSender(), "joinparticles reload");
 		server.tick(40);
 		assertTrue(printed().matches("(?s).*Reload completed\n50 HEART.*"));
 	}
