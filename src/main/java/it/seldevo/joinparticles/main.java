@@ -136,8 +136,6 @@ public class main extends JavaPlugin{
    
    @Override
    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-   	if (sender instanceof Player p)
-		p.getLocation();
 	if (commandLabel.equalsIgnoreCase("joinparticles") && sender.hasPermission("joinparticles")) {
 		//join particles
 		if(args.length == 0) {
